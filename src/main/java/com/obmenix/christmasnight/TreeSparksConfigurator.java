@@ -14,9 +14,9 @@ public class TreeSparksConfigurator extends AObjectConfigurator {
     private static final float SPREAD_ANGLE = (float) Math.toRadians(40);
     private static final float RADIUS = 1600;
     /**
-     * Area of a 40-degree sector of radius 1600: (SPREAD_ANGLE/2π)·1600².
+     * Area of a 40-degree sector of radius 1600: (SPREAD_ANGLE/2)·1600².
      */
-    private static final float SECTOR_AREA = (float)(((double)SPREAD_ANGLE / (2.0 * Math.PI)) * (double)RADIUS * (double)RADIUS);
+    private static final float SECTOR_AREA = (float)(((double)SPREAD_ANGLE / 2.0) * (double)RADIUS * (double)RADIUS);
 
     public TreeSparksConfigurator(Parameters params, OGEContext context) {
         super(params, context);
@@ -26,7 +26,7 @@ public class TreeSparksConfigurator extends AObjectConfigurator {
     public void configurate(SceneObject object, OGEContext context) {
         // This equals sqrt(u)·1600; the square root keeps points evenly spread by area instead of
         // crowding near the centre.
-        float radius = (float)Math.sqrt(object.getScene().getRandom().nextFloat() * SECTOR_AREA / SPREAD_ANGLE);
+        float radius = (float)Math.sqrt(2 * object.getScene().getRandom().nextFloat() * SECTOR_AREA / SPREAD_ANGLE);
         // The angle is centred on zero, within plus or minus 20 degrees.
         float angle = SPREAD_ANGLE * (0.5f - object.getScene().getRandom().nextFloat());
 

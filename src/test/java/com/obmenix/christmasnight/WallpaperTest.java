@@ -53,10 +53,13 @@ public class WallpaperTest {
 		double sin = flake2d.getRotation()[2] / (4 * Math.PI);
 		assertNotEquals(0, x, 0.01);
 		assertEquals(r, Math.hypot(x - r * sin, y + r * Math.sqrt(1 - sin * sin)), 0.5);
+		float lowest = 0;
 		for (SceneObject spark : objects(scene, "tree.sparks")) {
 			float[] p = spark.getPosition();
-			assertTrue(p[1] <= 370 && Math.abs(Math.toDegrees(Math.atan2(p[0], 370 - p[1]))) <= 20);
+			assertTrue(Math.abs(Math.toDegrees(Math.atan2(p[0], 370 - p[1]))) <= 20);
+			lowest = Math.min(lowest, p[1]);
 		}
+		assertTrue(lowest < -800);
 
 		var settings = API.getSettings(wallpaper);
 		((SeekbarItem) settings.getSettingsItemByKey("clouds.transparency")).setValue(10);
