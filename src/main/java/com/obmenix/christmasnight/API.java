@@ -57,7 +57,7 @@ public class API {
         public void apply(OGEContext context) {
             // Seekbar value v becomes a transparency of 1 - v/20; for example v = 5 gives 0.75 and
             // v = 20 gives 0.
-            CloudsDrawer.TRANSPARENCY = 1f - (float)this.getValue() / (float)20f;
+            CloudsDrawer.TRANSPARENCY = 1f - this.getValue() / 20f;
             Log.i("CloudsTransparency", ":" + CloudsDrawer.TRANSPARENCY);
         }
 
@@ -79,7 +79,7 @@ public class API {
             Snowflake2D d2Snowflake = (Snowflake2D)context.getRandomObjects().getGroup("snowfall.2d").getStandartBehaviours().get(0);
             // Value v gives radius 10v while v is below 10, then stays at 100; for example v = 4
             // gives 40.
-            float resultR = (this.getValue() / (float)10f);
+            float resultR = this.getValue() / 10f;
             d2Snowflake.setR(resultR < 1f ? 100f * resultR : 100f);
         }
     }
@@ -92,7 +92,7 @@ public class API {
             super.apply(context);
             // Assumes the first standard behaviour of "snowfall.3d" is a SnowflakeSpiral.
             SnowflakeSpiral snowflakes = (SnowflakeSpiral)context.getRandomObjects().getGroup("snowfall.3d").getStandartBehaviours().get(0);
-            float resultR = (this.getValue() / (float)10f);
+            float resultR = this.getValue() / 10f;
             snowflakes.setR(resultR < 1f ? 100f * resultR : 100f);
         }
     }

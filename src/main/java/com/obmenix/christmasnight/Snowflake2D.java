@@ -31,7 +31,7 @@ public class Snowflake2D extends ASceneObjectBehaviour {
     public Snowflake2D(Parameters params, OGEContext context) {
         super(params, context);
         // The Period value p is scaled to 500p/π; a larger divisor inside sin slows the swing.
-        speed = (float)((double)(params.getFloat(ATTR_PERIOD, 1f) * 500f) / Math.PI);
+        speed = (float)(params.getFloat(ATTR_PERIOD, 1f) * 500f / Math.PI);
         R = params.getFloat(ATTR_R, 1f);
         maxAngle = (float) Math.toRadians(params.getFloat(ATTR_ANGLE, 0f));
     }
@@ -48,7 +48,7 @@ public class Snowflake2D extends ASceneObjectBehaviour {
     @Override
     public boolean dt(SceneObject object, long th, int thd, float deltaTime) {
         // The swing angle moves between -maxAngle and maxAngle.
-        float currentAngle = (float)((double)maxAngle *
+        float currentAngle = (float)(maxAngle *
                 Math.sin((object.getLifeTime() + startTime) / speed));
         // The first frame only records the angle, because a move needs the previous angle.
         if(lastAngle != -999f) {

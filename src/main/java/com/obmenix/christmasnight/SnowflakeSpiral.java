@@ -22,7 +22,7 @@ public class SnowflakeSpiral extends ASceneObjectBehaviour {
     public SnowflakeSpiral(Parameters params, OGEContext context) {
         super(params, context);
         // A Speed value s gives s/(2π·1000) radians per unit of lifetime.
-        speed = (float)((double)params.getFloat(ATTR_SPEED, 1f) / (2.0 * Math.PI * 1000));
+        speed = (float)(params.getFloat(ATTR_SPEED, 1f) / (2.0 * Math.PI * 1000));
         R = params.getFloat(ATTR_R, 1f);
         // The random offset from 0 to 9998 spreads the flakes' starting angles.
         startTime = context.getRandom().nextInt(9999);

@@ -16,7 +16,7 @@ public class TreeSparksConfigurator extends AObjectConfigurator {
     /**
      * Area of a 40-degree sector of radius 1600: (SPREAD_ANGLE/2)·1600².
      */
-    private static final float SECTOR_AREA = (float)(((double)SPREAD_ANGLE / 2.0) * (double)RADIUS * (double)RADIUS);
+    private static final float SECTOR_AREA = (float)(SPREAD_ANGLE / 2.0 * RADIUS * RADIUS);
 
     public TreeSparksConfigurator(Parameters params, OGEContext context) {
         super(params, context);
