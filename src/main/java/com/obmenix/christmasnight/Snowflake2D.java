@@ -36,13 +36,13 @@ public class Snowflake2D extends ASceneObjectBehaviour {
         maxAngle = (float) Math.toRadians(params.getFloat(ATTR_ANGLE, 0f));
     }
 
-    public Snowflake2D(Parameters params, OGEContext comtext, float speed, float R, float maxAngle) {
-        super(params, comtext);
+    public Snowflake2D(Parameters params, OGEContext context, float speed, float R, float maxAngle) {
+        super(params, context);
         this.speed = speed;
         this.R = R;
         this.maxAngle = maxAngle;
         // Copies get a random phase offset from 0 to 9998 so flakes do not swing in step.
-        this.startTime = comtext.getRandom().nextInt(9999);
+        this.startTime = context.getRandom().nextInt(9999);
     }
 
     @Override
