@@ -55,10 +55,10 @@ public class API {
 
         @Override
         public void apply(OGEContext context) {
-            // Seekbar value v becomes a transparency of 1 - v/20; for example v = 5 gives 0.75 and
+            // Seekbar value v becomes an opacity of 1 - v/20; for example v = 5 gives 0.75 and
             // v = 20 gives 0.
-            CloudsDrawer.TRANSPARENCY = 1f - this.getValue() / 20f;
-            Log.i("CloudsTransparency", ":" + CloudsDrawer.TRANSPARENCY);
+            CloudsDrawer.OPACITY = 1f - this.getValue() / 20f;
+            Log.i("CloudsTransparency", ":" + CloudsDrawer.OPACITY);
         }
 
         @Override

@@ -12,7 +12,7 @@ import com.amaxsoftware.oge.utils.Parameters;
 public class CloudsDrawer extends ASceneObjectBehaviour {
 
 	// The clouds' opacity, from 0 to 1.
-	public static float TRANSPARENCY = 1f;
+	public static float OPACITY = 1f;
 
 	public CloudsDrawer(Parameters params, OGEContext context) {
 		super(params, context);
@@ -20,7 +20,7 @@ public class CloudsDrawer extends ASceneObjectBehaviour {
 
 	@Override
 	public boolean dt(SceneObject object, long th, int thd, float deltaTime) {
-		object.getColor()[3] = TRANSPARENCY;
+		object.getColor()[3] = OPACITY;
 		return false;
 	}
 
