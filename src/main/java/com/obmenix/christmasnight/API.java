@@ -135,8 +135,8 @@ public class API {
             getManager().requestUpdate();
         }
 
-        protected boolean optsListContainsKey(List<String> s, String key) {
-            for(String item : s) {
+        protected boolean optsListContainsKey(List<String> keys, String key) {
+            for(String item : keys) {
                 if(key.equalsIgnoreCase(item)) {
                     return true;
                 }
